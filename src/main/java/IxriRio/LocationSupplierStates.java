@@ -36,7 +36,7 @@ public class LocationSupplierStates extends CompositeState {
 					// If the file is missing, only a message is printed and inputfil stays null;
 					// the next readLine then throws NullPointerException, which the IOException
 					// handler does not catch.
-					inputfil = new BufferedReader(new FileReader("C:\\master_studie\\inf5150\\drop2_final\\37inf5150.txt"));
+					inputfil = new BufferedReader(new FileReader("37inf5150.txt"));
 				} catch (FileNotFoundException filfeil) {
 					System.out.println("Filen finnes ikke");
 				}  

@@ -35,6 +35,7 @@ public class SessionStates extends CompositeState {
     WaitForClosestBusStop.enclosingState = this;
     WaitForLocation.enclosingState = this;
     WaitForDynInfo.enclosingState = this;
+    finalState.enclosingState = this;
   }	
   
   public void enterState(StateMachine curfsm) {
