@@ -6,19 +6,17 @@ package smsmediators;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import se.ericsson.eto.norarc.javaframe.Mediator;
 
 public class SmsInputMediator extends Mediator {
   static final String SERVICE_NUMBER = "2034";
-  static final HashMap<String, SmsInputMediator> byUser = new HashMap<String, SmsInputMediator>();
+  static final ConcurrentHashMap<String, SmsInputMediator> byUser = new ConcurrentHashMap<String, SmsInputMediator>();
   private Thread reader;
 
   public SmsInputMediator(String user, String password) {
-    synchronized (byUser) {
-      byUser.put(user, this);
-    }
+    byUser.put(user, this);
   }
 
   /**

@@ -25,11 +25,7 @@ public class SmsOutputMediator extends Mediator {
       System.out.println("SMS to " + sms.to + ": " + sms.message);
     } else if (msg instanceof PosRequest) {
       PosRequest request = (PosRequest) msg;
-      SmsInputMediator input;
-      synchronized (SmsInputMediator.byUser) {
-        input = SmsInputMediator.byUser.get(user);
-      }
-      input.forward(new PosResult(request.messageId, position(request.phoneNo)));
+      SmsInputMediator.byUser.get(user).forward(new PosResult(request.messageId, position(request.phoneNo)));
     }
   }
 
