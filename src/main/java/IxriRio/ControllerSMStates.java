@@ -82,14 +82,17 @@ public class ControllerSMStates extends CompositeState
           
           if(idx_join != -1) {
 			// "JOIN BAR 20:00" gives eventtype "BAR" (from index 5 up to the next space) and time
-			// "20:00". The text must contain a space after the event type.
+			// "20:00". A text with no space after the event type is a bad format and gets no reply.
 			int idx_event = smstext.indexOf(" ", idx_join + 5);			//JOIN ...eventType;
+			if (idx_event == -1) { WaitForRequest.enterState(curfsm); return true; }
 			csm.t_eventtype = smstext.substring(idx_join + 5, idx_event);
 			int idx_time = smstext.indexOf(" ", idx_event);
 			csm.t_time = smstext.substring(idx_event+1);
 			System.out.println("t_eventType="+csm.t_eventtype+" t_time="+csm.t_time);	
           }
           else if(idx_reg != -1) {
+			// A text that ends at the keyword is a bad format and gets no reply.
+			if (smstext.length() < idx_reg + 9) { WaitForRequest.enterState(curfsm); return true; }
           	System.out.println(smstext.substring(idx_reg + 9));
 			// "REGISTER OLA" gives the name "OLA", the text after the keyword and its space.
 			csm.t_navn = smstext.substring(idx_reg + 9);

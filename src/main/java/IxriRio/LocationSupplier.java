@@ -68,9 +68,9 @@ public class LocationSupplier extends StateMachine {
 		double p1 = Math.cos(lat1rad)*Math.cos(lon1rad)*Math.cos(lat2rad)*Math.cos(lon2rad);
 		double p2 = Math.cos(lat1rad)*Math.sin(lon1rad)*Math.cos(lat2rad)*Math.sin(lon2rad);
 		double p3 = Math.sin(lat1rad)*Math.sin(lat2rad);
-		// For identical points rounding can push the sum just above 1, and Math.acos then returns
-		// NaN.
-		return(Math.acos(p1 + p2 + p3) * 6371.0);
+		// For identical points rounding can push the sum just above 1, where Math.acos would return
+		// NaN, so the sum is held at 1.
+		return(Math.acos(Math.min(1.0, p1 + p2 + p3)) * 6371.0);
 	}
 	
 }

@@ -33,12 +33,12 @@ public class LocationSupplierStates extends CompositeState {
 			BufferedReader inputfil = null;
 			try {
 				try {
-					// If the file is missing, only a message is printed and inputfil stays null;
-					// the next readLine then throws NullPointerException, which the IOException
-					// handler does not catch.
+					// If the file is missing, a message is printed and the IOException handler
+					// below reports it, so the machine still reaches WaitForRequest with no stops.
 					inputfil = new BufferedReader(new FileReader("37inf5150.txt"));
 				} catch (FileNotFoundException filfeil) {
 					System.out.println("Filen finnes ikke");
+					throw filfeil;
 				}  
 				String record = inputfil.readLine();
 				int busStopId = 0;
@@ -65,6 +65,7 @@ public class LocationSupplierStates extends CompositeState {
 				BusStop bs = new BusStop(busStopId, busStopName, bredde, lengde);
 				csm.busStopInfo.add(bs);	
 				
+				inputfil.close();
 				
 			} catch (IOException iofeil) {
 				System.out.println("Feil ved lesing fra fil");
@@ -90,7 +91,7 @@ public class LocationSupplierStates extends CompositeState {
 				boolean forsteGang = true;
 
 				// Finn den holdeplassen som er nærmest kunden.
-				for(int i=0; i<30; i++) {
+				for(int i=0; i<csm.busStopInfo.size(); i++) {
 					BusStop bp1 = (BusStop) csm.busStopInfo.get(i);
 					String b1 = bp1.bredde;
 					String l1 = bp1.lengde;

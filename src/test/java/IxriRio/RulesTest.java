@@ -9,6 +9,9 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
+import no.lorlalor.ifi.inf2120.trafikanten.DynRoute;
+import no.lorlalor.ifi.inf2120.trafikanten.messages.DynInfo;
+
 import se.ericsson.eto.norarc.javaframe.Mediator;
 import se.ericsson.eto.norarc.javaframe.Message;
 import se.ericsson.eto.norarc.javaframe.Scheduler;
@@ -50,6 +53,9 @@ public class RulesTest {
     assertEquals("SN$3010110", result.depBusStopId);
     assertEquals("GRONLAND", result.depBusStopName.trim());
     assertEquals("11223344BAR", result.konkat);
+    // Standing on a stop whose distance to itself rounds past the acos range.
+    fromController.forward(new GetClosestBus("11223344", "N595452E0104500", "11223344BAR"));
+    assertEquals("SN$3010060", ((ClosestBusResult) toController.next()).depBusStopId);
   }
 
   @Test
@@ -66,6 +72,15 @@ public class RulesTest {
     fromOutside.forward(new PosResult("12345678BAR", "<Breddegrad>N595447</Breddegrad><Lengdegrad>E0104446</Lengdegrad>"));
     Location location = (Location) session.next();
     assertEquals("(12345678, N595447E0104446, 12345678BAR)", location.messageContent());
+  }
+
+  @Test
+  public void departuresContentHoldsTheHeaderAndEveryRoute() {
+    DynInfo info = new DynInfo("t", "ok", 0, "12345678BAR");
+    info.setDynRoutes(new DynRoute[0]);
+    assertEquals("(t, ok, 0)", info.messageContent());
+    info.setDynRoutes(new DynRoute[] {new DynRoute("31", "A", "x"), new DynRoute("37", "B", "y")});
+    assertEquals("(t, ok, 0) (31, A, x) (37, B, y)", info.messageContent());
   }
 
   @Test

@@ -14,6 +14,8 @@ public class SmsTest {
                   "87654321 REGISTER KARI",
                   "12345678 JOIN BAR 20:00",
                   "87654321 join kino 18:00",
+                  "44444444 JOIN BAR",
+                  "44444444 REGISTER",
                   "33333333 REGISTER PER");
     new BDSystemMain("", 0);
   }
@@ -36,5 +38,12 @@ public class SmsTest {
   public void textWithoutKeywordGetsNoReply() throws Exception {
     Console.await("SMS to 33333333: RegisterOK", 10);
     assertEquals(1, Console.text().split("SMS to 33333333:", -1).length - 1);
+  }
+
+  @Test
+  public void joinOrRegisterWithoutItsFieldsGetsNoReply() throws Exception {
+    // The last text comes after these, so its answer shows they were passed over.
+    Console.await("SMS to 33333333: RegisterOK", 10);
+    assertFalse(Console.text().contains("SMS to 44444444:"));
   }
 }

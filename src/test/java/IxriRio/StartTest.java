@@ -2,11 +2,14 @@ package IxriRio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.InputStreamReader;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.nio.file.Files;
 
 import org.junit.Test;
 
@@ -19,6 +22,25 @@ public class StartTest {
     Console.await("eventType laget er: BAR", 10);
     Console.await("eventType laget er: KINO", 10);
     assertFalse(Console.text().contains("Filen finnes ikke"));
+  }
+
+  @Test
+  public void withoutTheStopFileTheSystemStillAnswers() throws Exception {
+    File dir = Files.createTempDirectory("nostops").toFile();
+    File out = new File(dir, "out.txt");
+    Process system = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
+        new File("target/classes").getAbsolutePath(), "IxriRio.BDSystemMain")
+        .directory(dir).redirectErrorStream(true).redirectOutput(out).start();
+    try {
+      system.getOutputStream().write("12345678 REGISTER OLA\n".getBytes());
+      system.getOutputStream().flush();
+      String text = "";
+      for (int i = 0; i < 100 && !text.contains("SMS to 12345678: RegisterOK"); i++, Thread.sleep(100))
+        text = new String(Files.readAllBytes(out.toPath()));
+      assertTrue(text, text.contains("Filen finnes ikke") && text.contains("SMS to 12345678: RegisterOK"));
+    } finally {
+      system.destroy();
+    }
   }
 
   @Test

@@ -68,15 +68,16 @@ public class DynInfo extends Message
 	}
 
 	/**
-	 * With routes set, returns only the first route's content, and an empty array throws; without
-	 * routes, returns a fixed text.
+	 * With routes set, returns the header fields followed by each route's content; without routes,
+	 * returns a fixed text.
 	 */
 	public String messageContent()
 	{
 		String msg = "(" + timeStamp + ", " + status + ", " + errorNumber + ")";
 		
 		if(dynRoutes != null)
-			msg = dynRoutes[0].messageContent();
+			for (int i = 0; i < dynRoutes.length; i++)
+				msg = msg + " " + dynRoutes[i].messageContent();
 		else
 			msg = "DynInfo: no message content";
 	
