@@ -18,7 +18,7 @@ public class StartTest {
   public void startLoadsTheStopsAndMakesBothEvents() throws Exception {
     Console.start();
     new BDSystemMain("", 0);
-    // LocationSupplier loads its stops before the events are made; a failed load stops the scheduler.
+    // LocationSupplier loads its stops before the events are made.
     Console.await("eventType laget er: BAR", 10);
     Console.await("eventType laget er: KINO", 10);
     assertFalse(Console.text().contains("Filen finnes ikke"));
