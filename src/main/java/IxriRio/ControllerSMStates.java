@@ -38,10 +38,8 @@ public class ControllerSMStates extends CompositeState
     switch (enterNo) {
       case 0:
         System.out.println("Initierer controllerSM");
-        ArrayList regcust = new ArrayList();
-        csm.registeredCustomers = regcust;
-        ArrayList i = new ArrayList();
-        csm.hukommelse = i;
+        csm.registeredCustomers = new ArrayList();
+        csm.hukommelse = new ArrayList();
         System.out.println("ArrayList opprettet"+ csm.registeredCustomers.size());
         
 		// The two events are sent to EventHandler once, when the machine starts, before any
@@ -86,7 +84,6 @@ public class ControllerSMStates extends CompositeState
 			int idx_event = smstext.indexOf(" ", idx_join + 5);			//JOIN ...eventType;
 			if (idx_event == -1) { WaitForRequest.enterState(curfsm); return true; }
 			csm.t_eventtype = smstext.substring(idx_join + 5, idx_event);
-			int idx_time = smstext.indexOf(" ", idx_event);
 			csm.t_time = smstext.substring(idx_event+1);
 			System.out.println("t_eventType="+csm.t_eventtype+" t_time="+csm.t_time);	
           }
@@ -96,8 +93,7 @@ public class ControllerSMStates extends CompositeState
           	System.out.println(smstext.substring(idx_reg + 9));
 			// "REGISTER OLA" gives the name "OLA", the text after the keyword and its space.
 			csm.t_navn = smstext.substring(idx_reg + 9);
-			PhoneNo ph = new PhoneNo();
-			ph = new PhoneNo(csm.t_phno);
+			PhoneNo ph = new PhoneNo(csm.t_phno);
 			Customer cust = new Customer(ph,csm.t_navn);
 			csm.registeredCustomers.add(cust);
 			System.out.println("t_navn="+csm.t_navn+" t_ph="+csm.t_phno);

@@ -11,8 +11,7 @@ public class EventRouterMediator extends SimpleRouterMediator {
 		// Every forwarded message must be a JoinEvent, or this cast throws.
 		JoinEvent join = (JoinEvent) sig;
 		for (int i = 0; i<mediatorList.size();i++) {
-			ToEventMediator mediator = new ToEventMediator();
-			mediator = (ToEventMediator) mediatorList.get(i);
+			ToEventMediator mediator = (ToEventMediator) mediatorList.get(i);
 			System.out.println("mediatorList.get="+mediator.eventType);
 			// Exact equals match; a null eventType in the JoinEvent throws here.
 			if (join.eventType.equals(mediator.eventType)) { 

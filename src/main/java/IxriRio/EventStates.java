@@ -27,8 +27,7 @@ public class EventStates extends CompositeState {
 			// The timer starts once, when the event first enters its states; on expiry each
 			// participant gets an EventTrigger.
 			csm.timerMsg.startTimer(100000);
-			ArrayList part = new ArrayList();
-			csm.participants = part;
+			csm.participants = new ArrayList();
 			csm.eventType = csm.p_eventType;
 			csm.eventStartTime = csm.p_eventStartTime;
 			csm.locName = csm.p_locName;
@@ -63,8 +62,7 @@ public class EventStates extends CompositeState {
 				System.out.println("Event er trigget");
 				System.out.println("Antall participants: "+csm.participants.size());
 				for (int i=0; i<csm.participants.size(); i++) {
-					PhoneNo ph = new PhoneNo();
-					ph = (PhoneNo) csm.participants.get(i);
+					PhoneNo ph = (PhoneNo) csm.participants.get(i);
 					System.out.println("Participant phone: "+ph.number);
 					output(new EventTrigger(ph.number, csm.eventType, csm.locName, csm.destBusStopID, csm.destBusStopName, ph.number+csm.eventType), csm.toController, csm);
 				}

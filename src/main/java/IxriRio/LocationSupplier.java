@@ -35,13 +35,12 @@ public class LocationSupplier extends StateMachine {
 	 * result is never negative.
 	 */
 	public double DMS2deg(String dmsOrg) {
-		int lengdeStreng = dmsOrg.length();
 		String dms = dmsOrg.substring(1); 
 		String newDms = null;
 		if (dms.startsWith("0")) {
 			newDms = dms.substring(1);
 		} else {
-			newDms = dms.substring(0);
+			newDms = dms;
 		}
 		
 		double degrees = Integer.parseInt(newDms.substring(0,2));

@@ -28,8 +28,7 @@ public class LocationSupplierStates extends CompositeState {
 		case 0:
 			// Lese inn busstoppene fra fil.
 			// Legger dem i en ArrayList som vi lager
-			ArrayList l = new ArrayList();
-			csm.busStopInfo = l;
+			csm.busStopInfo = new ArrayList();
 			BufferedReader inputfil = null;
 			try {
 				try {

@@ -139,7 +139,6 @@ public class SessionStates extends CompositeState {
         
         System.out.println("I DynInfoEffect");
         String timestamp = sig.timestamp;
-        timestamp.substring(0,10);
         
         String created = timestamp.substring(11,13) + timestamp.substring(14,16) + timestamp.substring(17,19) + timestamp.substring(20,23);
         
