@@ -44,7 +44,7 @@ public class LocationSupplierStates extends CompositeState {
 				String busStopName = null;
 				String bredde = null;
 				String lengde = null;
-				// Reads 29 records, then lines 605-610 read a 30th, so exactly 30 stops are
+				// Reads 29 records, then the lines after the loop read a 30th, so exactly 30 stops are
 				// stored; a shorter file leaves record null.
 				for (int i=1 ; i < 30; i++) {
 					// Fixed columns: id 3-9, name 14-53, latitude 77-83, longitude 85-92. A line
