@@ -101,13 +101,12 @@ public class BDSystemMain
 
         i++;
         // The value is split at the first colon, so "localhost:4711" gives hostname "localhost"
-        // and port 4711. A non-numeric port makes new Integer throw.
+        // and port 4711. A non-numeric port makes parseInt throw.
         int index = args[i].indexOf (':');
 
         if (index != -1) {
           hostname = args[i].substring (0, index);
-          Integer portnumberInt = new Integer (args[i].substring (index + 1));
-          portnumber = portnumberInt.intValue();
+          portnumber = Integer.parseInt (args[i].substring (index + 1));
         }
         else {
           usage();

@@ -98,12 +98,12 @@ public class LocationSupplierStates extends CompositeState {
 					// The first stop seeds the minimum; strict < keeps the earliest stop on ties.
 					if (forsteGang) {
 						min = res1;
-						stopId = (new StringBuffer()).append(bp1.busStopId).toString();
+						stopId = "" + bp1.busStopId;
 						stopName = bp1.busStopName;
 						forsteGang = false;
 					} else if (res1 < min) {
 						min = res1;
-						stopId = (new StringBuffer()).append(bp1.busStopId).toString();
+						stopId = "" + bp1.busStopId;
 						stopName = bp1.busStopName;
 					} 
 				}
